@@ -24,9 +24,8 @@ public class MailUtils {
 
     public String generateID(Order order) throws Exception{
         String id = "";
-        // Chars add as ints before joining, e.g. 'A'+'a'+'5'+'C' gives 282; an empty or null field
-        // throws.
-        id += order.getNombre().charAt(0)
+        // The four initials joined as text; an empty or null field throws.
+        id += "" + order.getNombre().charAt(0)
         + order.getCorreo().charAt(0)
         + order.getTelefono().charAt(0)
         + order.getLugar().charAt(0);
